@@ -1,0 +1,14 @@
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+/** Stand-in for Umeng's configuration: nothing is sent, each call is logged. */
+public class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        Log.i("UMConfigure", "init " + appKey + " " + channel + " " + deviceType);
+    }
+}

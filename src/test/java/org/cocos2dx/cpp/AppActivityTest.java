@@ -51,7 +51,7 @@ public class AppActivityTest {
 
     @Test
     public void silentSignInPicksUpAnAccountAtResume() {
-        assertTrue(log("LeaderBoardSdk").contains("signedInAccount : failed"));
+        assertEquals("[init, signedInAccount : failed, signedInAccount : failed]", log("LeaderBoardSdk"));
         signIn();
         controller.pause().resume();
         assertTrue(log("LeaderBoardSdk").contains("signedInAccount : Ann"));

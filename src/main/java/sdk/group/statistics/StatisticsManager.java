@@ -86,7 +86,7 @@ public class StatisticsManager {
             public void run() {
                 Log.d(TAG, "logPay : " + price);
                 // The price is the only variable; the other two arguments are always 0 and 1.
-                UMGameAgent.pay((double) price, (double) 0, 1);
+                UMGameAgent.pay(price, 0, 1);
             }
         });
 

@@ -52,26 +52,21 @@ public class StatisticsManager {
 
         Log.d(TAG, "logEvent : " + eventName);
 
-        // The final copies are needed for capture by the anonymous Runnable. The map is the same
-        // reference, so changes made before the runnable runs are seen.
-        final String tag = eventName;
-        final HashMap<String, String> map = eventMap;
-        final int mvalue = value;
-
+        // The runnable holds the same map, so changes made before it runs are seen.
         gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // A null or empty map sends a plain event, and value is then discarded.
-                if (map!=null && map.size() > 0) {
+                if (eventMap!=null && eventMap.size() > 0) {
                     Log.d(TAG, "found event map");
-                    for (Map.Entry<String, String> entry : map.entrySet()) {
+                    for (Map.Entry<String, String> entry : eventMap.entrySet()) {
                         Log.d(TAG, "event[" + entry.getKey() + "] = " + entry.getValue());
                     }
 
-                    Log.d(TAG, "event value : "  + mvalue);
-                    UMGameAgent.onEventValue(gameActivity, tag, map, mvalue);
+                    Log.d(TAG, "event value : "  + value);
+                    UMGameAgent.onEventValue(gameActivity, eventName, eventMap, value);
                 }else{
-                    UMGameAgent.onEvent(gameActivity, tag);
+                    UMGameAgent.onEvent(gameActivity, eventName);
                 }
             }
         });
@@ -79,14 +74,12 @@ public class StatisticsManager {
 
     public static void logPay(double cash){
 
-        final double price = cash;
-
         gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "logPay : " + price);
+                Log.d(TAG, "logPay : " + cash);
                 // The price is the only variable; the other two arguments are always 0 and 1.
-                UMGameAgent.pay(price, 0, 1);
+                UMGameAgent.pay(cash, 0, 1);
             }
         });
 
@@ -94,13 +87,11 @@ public class StatisticsManager {
 
     public static void levelStart(String level){
 
-        final String levelId = level;
-
         gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "levelStart : " + levelId);
-                UMGameAgent.startLevel(levelId);
+                Log.d(TAG, "levelStart : " + level);
+                UMGameAgent.startLevel(level);
             }
         });
 
@@ -108,26 +99,22 @@ public class StatisticsManager {
 
     public static void levelFail(String level){
 
-        final String levelId = level;
-
         gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "levelFail : " + levelId);
-                UMGameAgent.failLevel(levelId);
+                Log.d(TAG, "levelFail : " + level);
+                UMGameAgent.failLevel(level);
             }
         });
     }
 
     public static void levelFinish(String level){
 
-        final String levelId = level;
-
         gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "levelFinish : " + levelId);
-                UMGameAgent.finishLevel(levelId);
+                Log.d(TAG, "levelFinish : " + level);
+                UMGameAgent.finishLevel(level);
             }
         });
     }
